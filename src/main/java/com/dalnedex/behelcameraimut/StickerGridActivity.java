@@ -100,7 +100,7 @@ public class StickerGridActivity extends AppCompatActivity{
      */
     private void stickerFunction(final Integer[] Target){
 
-        gudgets = (GridView) findViewById(R.id.gridgudgets);
+        gudgets = findViewById(R.id.gridgudgets);
         gudgets.setAdapter(new stickerAdapter(this, Target));
 
         gudgets.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,15 +157,15 @@ public class StickerGridActivity extends AppCompatActivity{
             }
         });
 
-        gudgets = (GridView) findViewById(R.id.gridgudgets);
-        one = (ImageButton) findViewById(R.id.Gone);
-        two = (ImageButton) findViewById(R.id.Gtwo);
-        three = (ImageButton) findViewById(R.id.Gthree);
-        four = (ImageButton) findViewById(R.id.Gfour);
-        five = (ImageButton) findViewById(R.id.Gfive);
-        six = (ImageButton) findViewById(R.id.Gsix);
-        seven = (ImageButton) findViewById(R.id.Gseven);
-        eight = (ImageButton) findViewById(R.id.Geight);
+        gudgets = findViewById(R.id.gridgudgets);
+        one = findViewById(R.id.Gone);
+        two = findViewById(R.id.Gtwo);
+        three = findViewById(R.id.Gthree);
+        four = findViewById(R.id.Gfour);
+        five = findViewById(R.id.Gfive);
+        six = findViewById(R.id.Gsix);
+        seven = findViewById(R.id.Gseven);
+        eight = findViewById(R.id.Geight);
 
         // Each button maps to one group in the same order as the 1 to 8 "index" values handled in
         // onResume.
