@@ -107,23 +107,23 @@ public class StickerGridActivity extends AppCompatActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                Intent intent1 = new Intent();
+                Intent resultIntent = new Intent();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // The full drawable is decoded only when a cell is tapped; the grid cells use
                 // setImageResource and never build this bitmap.
-                Bitmap btmapOne = BitmapFactory.decodeResource(getResources(), Target[position]);
-                btmapOne.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                Bitmap sticker = BitmapFactory.decodeResource(getResources(), Target[position]);
+                sticker.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
                 //masukkan nilai tersebut keglobal variable.
-                thisApplication.setBitmapSticker(btmapOne);
+                thisApplication.setBitmapSticker(sticker);
 
                 // The intent carries only "index1" = 1. The chosen bitmap itself reaches the
                 // caller through ThisApplication, so it must be stored before finish().
-                intent1.putExtra("index1", 1);
+                resultIntent.putExtra("index1", 1);
 
                 // The result has to be set before finish() for the caller to receive RESULT_OK and
                 // this intent.
-                setResult(Activity.RESULT_OK, intent1);
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -229,9 +229,9 @@ public class StickerGridActivity extends AppCompatActivity{
         Bundle extras = getIntent().getExtras();
         // getInt yields 0 when "index" is absent, and 0 or any value outside 1 to 8 matches no
         // case, leaving the grid without an adapter until a button is pressed.
-        int getIndex = extras.getInt("index");
+        int index = extras.getInt("index");
 
-        switch (getIndex)
+        switch (index)
         {
             case 1:
                 stickerFunction(oneIDs);

@@ -20,8 +20,8 @@ public class ThisApplication extends Application {
         return bitmapSticker;
     }
 
-    public void setBitmapSticker(Bitmap bitmapGambar2) {
-        this.bitmapSticker = bitmapGambar2;
+    public void setBitmapSticker(Bitmap bitmapSticker) {
+        this.bitmapSticker = bitmapSticker;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ThisApplication extends Application {
         return bitmapGallery;
     }
 
-    public void setBitmapGallery(Bitmap bitmapLatar) {
-        this.bitmapGallery = bitmapLatar;
+    public void setBitmapGallery(Bitmap bitmapGallery) {
+        this.bitmapGallery = bitmapGallery;
     }
 }
